@@ -1,0 +1,55 @@
+package com.telvolia.main;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+public class WlbSpalsh extends Activity {
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        
+        RelativeLayout splashContainer = new RelativeLayout(this);
+        
+        
+        
+        splashContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        
+
+        
+           
+        
+        splashContainer.setBackgroundResource(2130838018);
+        
+        this.setContentView(splashContainer);
+        
+        
+        new Handler(){
+
+            @Override
+            public void handleMessage(Message msg) {
+                
+                WlbMainActivity.startActivity(
+                        WlbSpalsh.this, 
+                        WlbSpalsh.this.getPackageName(),
+                        "net.cylatix.boxingfightersp.MainActivity");
+                
+                WlbSpalsh.this.finish();
+                
+            }
+            
+            
+        }.sendEmptyMessageDelayed(0, 3000);
+        
+        
+    }
+
+    
+    
+    
+}
