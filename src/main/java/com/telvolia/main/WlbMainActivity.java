@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -50,30 +49,29 @@ public class WlbMainActivity extends Activity implements View.OnClickListener {
 
         boolean copyFlag = false;
 
-        try {
-
-            InputStream is = context.getAssets().open(fileName);
+        try (InputStream is = context.getAssets().open(fileName)) {
 
             File file = new File(path);
 
             file.createNewFile();
 
-            FileOutputStream fos = new FileOutputStream(file);
+            // the installer reads the copy; only this app can write it
+            file.setReadable(true, false);
 
-            byte[] temp = new byte[1024];
+            try (FileOutputStream fos = new FileOutputStream(file)) {
 
-            int i = 0;
+                byte[] temp = new byte[1024];
 
-            while ((i = is.read(temp)) > 0) {
+                int i = 0;
 
-                fos.write(temp, 0, i);
-                
+                while ((i = is.read(temp)) > 0) {
+
+                    fos.write(temp, 0, i);
+
+
+                }
 
             }
-
-            fos.close();
-
-            is.close();
 
             copyFlag = true;
 
@@ -93,7 +91,7 @@ public class WlbMainActivity extends Activity implements View.OnClickListener {
         if(copyApkFromAssets(
                 this,
                 "box.apk", 
-                Environment.getExternalStorageDirectory().getAbsolutePath() +
+                getFilesDir().getAbsolutePath() +
                 "/" +
                 "box.apk")
                 )
@@ -105,7 +103,7 @@ public class WlbMainActivity extends Activity implements View.OnClickListener {
 
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                i.setDataAndType(Uri.parse("file://" + Environment.getExternalStorageDirectory().getAbsolutePath() +    "/" +"box.apk"),
+                i.setDataAndType(Uri.parse("file://" + getFilesDir().getAbsolutePath() +    "/" +"box.apk"),
                       "application/vnd.android.package-archive");
 
              startActivity(i);

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 public class WlbSpalsh extends Activity {
 
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +30,7 @@ public class WlbSpalsh extends Activity {
         this.setContentView(splashContainer);
         
         
-        new Handler(){
+        handler = new Handler(){
 
             @Override
             public void handleMessage(Message msg) {
@@ -44,9 +45,16 @@ public class WlbSpalsh extends Activity {
             }
             
             
-        }.sendEmptyMessageDelayed(0, 3000);
+        };
+        handler.sendEmptyMessageDelayed(0, 3000);
         
         
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(0);
+        super.onDestroy();
     }
 
     

@@ -82,10 +82,11 @@ public class WlbScreensTest {
 
         screen(activity).getChildAt(0).performClick();
 
-        File copy = new File(Environment.getExternalStorageDirectory(), "box.apk");
+        File copy = new File(activity.getFilesDir(), "box.apk");
         try (InputStream asset = activity.getAssets().open("box.apk")) {
             assertArrayEquals(asset.readAllBytes(), Files.readAllBytes(copy.toPath()));
         }
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "box.apk").exists());
         Intent install = started(activity);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals(Uri.fromFile(copy), install.getData());
@@ -96,7 +97,7 @@ public class WlbScreensTest {
     @Test
     public void failedCopyOpensNothing() {
         WlbMainActivity activity = launch();
-        File copy = new File(Environment.getExternalStorageDirectory(), "box.apk");
+        File copy = new File(activity.getFilesDir(), "box.apk");
 
         assertFalse(activity.copyApkFromAssets(activity, "missing.apk", copy.getPath()));
         assertFalse(copy.exists());
