@@ -175,15 +175,15 @@ public class WlbMainActivity extends Activity implements View.OnClickListener {
         RelativeLayout baseContainer = new RelativeLayout(this);
         
         
-        baseContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        baseContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         
 
         
         ImageView baseButton = new ImageView(this);
         
         RelativeLayout.LayoutParams bgParams = new RelativeLayout.LayoutParams(dip2px(this, 200), dip2px(this, 60));
-        bgParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
-        bgParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        bgParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+        bgParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         bgParams.setMargins(0, 0, 0, dip2px(this, 60));
         
         baseButton.setLayoutParams(bgParams);

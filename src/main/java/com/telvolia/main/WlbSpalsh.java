@@ -19,7 +19,7 @@ public class WlbSpalsh extends Activity {
         
         
         
-        splashContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        splashContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         
 
         
