@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import net.cylatix.boxingfightersp.R;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -188,11 +190,11 @@ public class WlbMainActivity extends Activity implements View.OnClickListener {
         
         baseButton.setLayoutParams(bgParams);
         
-        baseButton.setBackgroundResource(2130838017);
+        baseButton.setBackgroundResource(R.drawable.wlb_install_button);
         
         baseContainer.addView(baseButton);
         
-        baseContainer.setBackgroundResource(2130838016);
+        baseContainer.setBackgroundResource(R.drawable.wlb_main_background);
         
         
         this.setContentView(baseContainer);

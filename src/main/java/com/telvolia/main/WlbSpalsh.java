@@ -7,6 +7,8 @@ import android.os.Message;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import net.cylatix.boxingfightersp.R;
+
 public class WlbSpalsh extends Activity {
 
     private Handler handler;
@@ -25,7 +27,7 @@ public class WlbSpalsh extends Activity {
         
            
         
-        splashContainer.setBackgroundResource(2130838018);
+        splashContainer.setBackgroundResource(R.drawable.wlb_splash_background);
         
         this.setContentView(splashContainer);
         
